@@ -17,7 +17,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
-import android.view.KeyEvent;
 import android.view.WindowManager;
 import android.widget.Toast;
 
@@ -317,7 +316,7 @@ public class StarDream extends Cocos2dxActivity
 	}
 
 	// onCancel is called when a dialog is dismissed without being
-	// explicitly closed by pressing a button; it forwards a back key press
+	// explicitly closed by pressing a button; it acts as a back press
 	public static class AlixOnCancelListener implements
 			DialogInterface.OnCancelListener {
 		Activity mcontext;
@@ -327,7 +326,7 @@ public class StarDream extends Cocos2dxActivity
 		}
 
 		public void onCancel(DialogInterface dialog) {
-			mcontext.onKeyDown(KeyEvent.KEYCODE_BACK, null);
+			mcontext.onBackPressed();
 		}
 	}
 }

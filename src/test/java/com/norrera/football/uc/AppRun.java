@@ -1,0 +1,37 @@
+package com.norrera.football.uc;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ProgressDialog;
+
+import com.norrera.jni.JniHelper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
+
+import payserver.PayServer;
+
+/** Starts the app as its launcher does, against the pay-server stand-in; shared by the start and the tests. */
+class AppRun {
+
+	static StarDream launch() throws Exception {
+		PayServer.start();
+		JniHelper.ChannelId = "";
+		return Robolectric.buildActivity(StarDream.class).setup().get();
+	}
+
+	/** Runs the main looper until a ChannelId is set and the sign-in's progress dialog is closed again. */
+	static void awaitSignIn(StarDream activity) throws InterruptedException {
+		long end = System.currentTimeMillis() + 10000;
+		while (System.currentTimeMillis() < end) {
+			shadowOf(getMainLooper()).idle();
+			ProgressDialog progress = ReflectionHelpers.getField(activity, "progressDialog");
+			if (!JniHelper.ChannelId.isEmpty() && progress != null && !progress.isShowing()) {
+				return;
+			}
+			Thread.sleep(10);
+		}
+		throw new AssertionError("sign-in did not end");
+	}
+}

@@ -1,0 +1,51 @@
+package com.norrera.football.uc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import cn.uc.gamesdk.UCGameSDK;
+
+import com.norrera.jni.JniHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 1 and 2: the launch and the sign-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+
+	@Test
+	public void launchShowsEngineViewAndHandsManifestAndIdToJni() throws Exception {
+		StarDream activity = AppRun.launch();
+		ViewGroup content = activity.findViewById(android.R.id.content);
+		assertTrue(content.getChildAt(0) instanceof LuaGLSurfaceView);
+		assertEquals("1.0.10", JniHelper.getVersion());
+		assertEquals(10, JniHelper.VersionCode);
+		assertEquals("com.norrera.football.uc", JniHelper.PackageName);
+		assertFalse(JniHelper.GetOpenUDID().isEmpty());
+		assertTrue((activity.getWindow().getAttributes().flags
+				& WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+	}
+
+	@Test
+	public void signInTakesChannelIdFromPayServerForTheSid() throws Exception {
+		AppRun.awaitSignIn(AppRun.launch());
+		String ucid = WebUtil.postData("http://pay.game.example/pay/uc/AppTest.php?sid="
+				+ UCGameSDK.defaultSDK().getSid(), 5000);
+		assertTrue(ucid.matches("\\d+"));
+		assertEquals("uc_" + ucid, JniHelper.ChannelId);
+	}
+
+	@Test
+	public void payServerFailForEmptySidLeavesChannelIdEmpty() throws Exception {
+		AppRun.awaitSignIn(AppRun.launch());
+		JniHelper.ChannelId = "";
+		new SDK_uc().downloadRun.run();
+		assertEquals("", JniHelper.ChannelId);
+	}
+}

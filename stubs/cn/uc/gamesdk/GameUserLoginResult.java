@@ -1,0 +1,16 @@
+/* Stand-in for the UC game SDK's game-account login result (sign-in service, not served). */
+package cn.uc.gamesdk;
+
+public class GameUserLoginResult {
+
+	private int loginResult;
+	private String sid;
+
+	public void setLoginResult(int loginResult) {
+		this.loginResult = loginResult;
+	}
+
+	public void setSid(String sid) {
+		this.sid = sid;
+	}
+}
