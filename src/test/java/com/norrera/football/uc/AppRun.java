@@ -8,6 +8,7 @@ import android.app.ProgressDialog;
 import com.norrera.jni.JniHelper;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import payserver.PayServer;
@@ -15,10 +16,17 @@ import payserver.PayServer;
 /** Starts the app as its launcher does, against the pay-server stand-in; shared by the start and the tests. */
 class AppRun {
 
-	static StarDream launch() throws Exception {
+	/** Launches StarDream and waits for its sign-in, so that no sign-in runs on into the next test. */
+	static ActivityController<StarDream> start() throws Exception {
 		PayServer.start();
 		JniHelper.ChannelId = "";
-		return Robolectric.buildActivity(StarDream.class).setup().get();
+		ActivityController<StarDream> controller = Robolectric.buildActivity(StarDream.class).setup();
+		awaitSignIn(controller.get());
+		return controller;
+	}
+
+	static StarDream launch() throws Exception {
+		return start().get();
 	}
 
 	/** Runs the main looper until a ChannelId is set and the sign-in's progress dialog is closed again. */

@@ -34,7 +34,7 @@ public class LaunchTest {
 
 	@Test
 	public void signInTakesChannelIdFromPayServerForTheSid() throws Exception {
-		AppRun.awaitSignIn(AppRun.launch());
+		AppRun.launch();
 		String ucid = WebUtil.postData("http://pay.game.example/pay/uc/AppTest.php?sid="
 				+ UCGameSDK.defaultSDK().getSid(), 5000);
 		assertTrue(ucid.matches("\\d+"));
@@ -43,7 +43,7 @@ public class LaunchTest {
 
 	@Test
 	public void payServerFailForEmptySidLeavesChannelIdEmpty() throws Exception {
-		AppRun.awaitSignIn(AppRun.launch());
+		AppRun.launch();
 		JniHelper.ChannelId = "";
 		new SDK_uc().downloadRun.run();
 		assertEquals("", JniHelper.ChannelId);

@@ -17,7 +17,6 @@ public class Start {
 	public void run() throws Exception {
 		ShadowLog.stream = System.out;
 		StarDream activity = AppRun.launch();
-		AppRun.awaitSignIn(activity);
 		ViewGroup content = activity.findViewById(android.R.id.content);
 		System.out.println("content view: " + content.getChildAt(0).getClass().getName());
 		System.out.println("progress dialog \"正在验证UC帐号...\" shown and closed again");
