@@ -149,8 +149,8 @@ public class SDK_uc extends SDKBase {
 					if (code == 0) {
 						sidKey = UCGameSDK.defaultSDK().getSid();
 						Log.i("StarDream", "sid = " + sidKey);
-						new Thread(downloadRun).start();
 						JniHelper.ShowProgressBar();
+						new Thread(downloadRun).start();
 						ucSdkCreateFloatButton();
 						ucSdkShowFloatButton();
 					}

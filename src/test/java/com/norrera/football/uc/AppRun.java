@@ -9,6 +9,7 @@ import com.norrera.jni.JniHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 import payserver.PayServer;
@@ -41,5 +42,14 @@ class AppRun {
 			Thread.sleep(10);
 		}
 		throw new AssertionError("sign-in did not end");
+	}
+
+	/** How many lines of the tag's log start with the text. */
+	static int count(String tag, String text) {
+		int n = 0;
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+			n += item.msg.startsWith(text) ? 1 : 0;
+		}
+		return n;
 	}
 }

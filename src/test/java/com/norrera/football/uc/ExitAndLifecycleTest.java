@@ -1,6 +1,7 @@
 package com.norrera.football.uc;
 
 import static android.os.Looper.getMainLooper;
+import static com.norrera.football.uc.AppRun.count;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -29,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs 3, 7 and 10 to 13: account notifications, exit, lifecycle, network check, dialogs, UUIDs. */
@@ -62,14 +62,6 @@ public class ExitAndLifecycleTest {
 
 	private static void idle() {
 		shadowOf(getMainLooper()).idle();
-	}
-
-	private static int count(String tag, String msg) {
-		int n = 0;
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
-			n += item.msg.startsWith(msg) ? 1 : 0;
-		}
-		return n;
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.norrera.football.uc;
 
 import static android.os.Looper.getMainLooper;
+import static com.norrera.football.uc.AppRun.count;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -25,14 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 4, 5, 6, 8 and 9: the calls that the native game makes on JniHelper. */
 @RunWith(RobolectricTestRunner.class)
 public class NativeCallsTest {
-
-	private static String ucLog() {
-		StringBuilder sb = new StringBuilder();
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("UCGameSDK")) {
-			sb.append(item.msg).append('\n');
-		}
-		return sb.toString();
-	}
 
 	@Test
 	public void systemCallDispatchesOnItsCode() throws Exception {
@@ -64,7 +57,7 @@ public class NativeCallsTest {
 		AppRun.launch();
 		JniHelper.SystemCall(3, "{\"id\":\"7\",\"name\":\"Tsubasa\",\"level\":\"12\",\"zoneid\":\"3\",\"zonename\":\"S3\"}");
 		shadowOf(getMainLooper()).idle();
-		assertTrue(ucLog().contains("submitExtendData loginGameRole {\"roleId\":\"7\",\"roleName\":\"Tsubasa\","
+		assertEquals(1, count("UCGameSDK", "submitExtendData loginGameRole {\"roleId\":\"7\",\"roleName\":\"Tsubasa\","
 				+ "\"roleLevel\":\"12\",\"zoneId\":3,\"zoneName\":\"S3\"}"));
 
 		ShadowLog.clear();
@@ -72,7 +65,7 @@ public class NativeCallsTest {
 		JniHelper.SystemCall(3, "{\"id\":\"7\",\"name\":\"Tsubasa\",\"level\":\"12\",\"zoneid\":\"S3\",\"zonename\":\"S3\"}");
 		JniHelper.SystemCall(3, "not json");
 		shadowOf(getMainLooper()).idle();
-		assertFalse(ucLog().contains("submitExtendData"));
+		assertEquals(0, count("UCGameSDK", "submitExtendData"));
 	}
 
 	@Test
@@ -85,9 +78,8 @@ public class NativeCallsTest {
 			JniHelper.InAppPurchase(tier);
 		}
 		shadowOf(getMainLooper()).idle();
-		String log = ucLog();
 		for (int amount : amounts) {
-			assertTrue(log.contains("pay amount=" + amount + " customInfo=42|http://s1.game.example/ serverId=0"
+			assertEquals(1, count("UCGameSDK", "pay amount=" + amount + " customInfo=42|http://s1.game.example/ serverId=0"
 					+ " notifyUrl=http://pay.game.example/pay/uc/uc.php"));
 		}
 		assertNull(ShadowToast.getTextOfLatestToast());
