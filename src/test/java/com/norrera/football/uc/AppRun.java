@@ -34,7 +34,7 @@ class AppRun {
 	static void awaitSignIn(StarDream activity) throws InterruptedException {
 		long end = System.currentTimeMillis() + 10000;
 		while (System.currentTimeMillis() < end) {
-			shadowOf(getMainLooper()).idle();
+			idle();
 			ProgressDialog progress = ReflectionHelpers.getField(activity, "progressDialog");
 			if (!JniHelper.ChannelId.isEmpty() && progress != null && !progress.isShowing()) {
 				return;
@@ -42,6 +42,11 @@ class AppRun {
 			Thread.sleep(10);
 		}
 		throw new AssertionError("sign-in did not end");
+	}
+
+	/** Runs what the main looper has queued. */
+	static void idle() {
+		shadowOf(getMainLooper()).idle();
 	}
 
 	/** How many lines of the tag's log start with the text. */

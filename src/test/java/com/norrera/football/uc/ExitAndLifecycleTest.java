@@ -1,7 +1,7 @@
 package com.norrera.football.uc;
 
-import static android.os.Looper.getMainLooper;
 import static com.norrera.football.uc.AppRun.count;
+import static com.norrera.football.uc.AppRun.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -60,15 +60,11 @@ public class ExitAndLifecycleTest {
 		}
 	}
 
-	private static void idle() {
-		shadowOf(getMainLooper()).idle();
-	}
-
 	@Test
 	public void exitWithSdkClosesItsExitPageAndEndsTheProcess() throws Exception {
 		StarDream activity = AppRun.launch();
 		activity.doSdkQuit(false);
-		assertExits(ExitAndLifecycleTest::idle);
+		assertExits(AppRun::idle);
 		assertEquals(1, count("UCGameSDK", "destoryFloatButton"));
 	}
 

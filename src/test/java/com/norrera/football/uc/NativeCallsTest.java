@@ -1,7 +1,7 @@
 package com.norrera.football.uc;
 
-import static android.os.Looper.getMainLooper;
 import static com.norrera.football.uc.AppRun.count;
+import static com.norrera.football.uc.AppRun.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -35,7 +35,7 @@ public class NativeCallsTest {
 		assertEquals(JniHelper.ChannelId, JniHelper.SystemCall(1, ""));
 
 		JniHelper.SystemCall(0, "http://news.game.example/");
-		shadowOf(getMainLooper()).idle();
+		idle();
 		Intent view = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, view.getAction());
 		assertEquals("http://news.game.example/", view.getDataString());
@@ -56,7 +56,7 @@ public class NativeCallsTest {
 	public void roleDataIsSubmittedOnlyWhenWellFormed() throws Exception {
 		AppRun.launch();
 		JniHelper.SystemCall(3, "{\"id\":\"7\",\"name\":\"Tsubasa\",\"level\":\"12\",\"zoneid\":\"3\",\"zonename\":\"S3\"}");
-		shadowOf(getMainLooper()).idle();
+		idle();
 		assertEquals(1, count("UCGameSDK", "submitExtendData loginGameRole {\"roleId\":\"7\",\"roleName\":\"Tsubasa\","
 				+ "\"roleLevel\":\"12\",\"zoneId\":3,\"zoneName\":\"S3\"}"));
 
@@ -64,7 +64,7 @@ public class NativeCallsTest {
 		JniHelper.SystemCall(3, "{\"id\":\"7\",\"name\":\"Tsubasa\",\"level\":\"12\",\"zoneid\":\"3\"}");
 		JniHelper.SystemCall(3, "{\"id\":\"7\",\"name\":\"Tsubasa\",\"level\":\"12\",\"zoneid\":\"S3\",\"zonename\":\"S3\"}");
 		JniHelper.SystemCall(3, "not json");
-		shadowOf(getMainLooper()).idle();
+		idle();
 		assertEquals(0, count("UCGameSDK", "submitExtendData"));
 	}
 
@@ -77,7 +77,7 @@ public class NativeCallsTest {
 		for (int tier = 1; tier <= 7; tier++) {
 			JniHelper.InAppPurchase(tier);
 		}
-		shadowOf(getMainLooper()).idle();
+		idle();
 		for (int amount : amounts) {
 			assertEquals(1, count("UCGameSDK", "pay amount=" + amount + " customInfo=42|http://s1.game.example/ serverId=0"
 					+ " notifyUrl=http://pay.game.example/pay/uc/uc.php"));
@@ -87,7 +87,7 @@ public class NativeCallsTest {
 		UCGameSDK.defaultSDK().setTestPays(true);
 		try {
 			JniHelper.InAppPurchase(3);
-			shadowOf(getMainLooper()).idle();
+			idle();
 			assertEquals("充值成功", ShadowToast.getTextOfLatestToast());
 		} finally {
 			UCGameSDK.defaultSDK().setTestPays(false);
@@ -100,7 +100,7 @@ public class NativeCallsTest {
 		JniHelper.ToastInfo("进球!");
 		JniHelper.rateMe();
 		JniHelper.ShowProgressBar();
-		shadowOf(getMainLooper()).idle();
+		idle();
 		assertEquals("进球!", ShadowToast.getTextOfLatestToast());
 		Intent rate = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, rate.getAction());
@@ -109,7 +109,7 @@ public class NativeCallsTest {
 		assertTrue(progress.isShowing());
 
 		JniHelper.HideProgressBar();
-		shadowOf(getMainLooper()).idle();
+		idle();
 		assertFalse(progress.isShowing());
 	}
 
