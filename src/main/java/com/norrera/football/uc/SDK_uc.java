@@ -33,7 +33,7 @@ public class SDK_uc extends SDKBase {
 	Runnable downloadRun = new Runnable() {
 		@Override
 		public void run() {
-			String url = "http://pay.game.example/pay/uc/AppTest.php?sid=" + sidKey;
+			String url = "https://pay.game.example/pay/uc/AppTest.php?sid=" + sidKey;
 			try {
 				String result = WebUtil.postData(url, 5000);
 				Log.i("SDK_lenovo", "result = " + result);
@@ -41,9 +41,10 @@ public class SDK_uc extends SDKBase {
 					String ucid = result;
 					JniHelper.ChannelId = "uc_" + ucid;
 				}
-				JniHelper.HideProgressBar();
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				JniHelper.HideProgressBar();
 			}
 		}
 	};

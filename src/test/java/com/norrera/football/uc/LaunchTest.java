@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.ProgressDialog;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
@@ -11,9 +12,13 @@ import cn.uc.gamesdk.UCGameSDK;
 
 import com.norrera.jni.JniHelper;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs 1 and 2: the launch and the sign-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,17 +40,33 @@ public class LaunchTest {
 	@Test
 	public void signInTakesChannelIdFromPayServerForTheSid() throws Exception {
 		AppRun.launch();
-		String ucid = WebUtil.postData("http://pay.game.example/pay/uc/AppTest.php?sid="
+		String ucid = WebUtil.postData("https://pay.game.example/pay/uc/AppTest.php?sid="
 				+ UCGameSDK.defaultSDK().getSid(), 5000);
 		assertTrue(ucid.matches("\\d+"));
 		assertEquals("uc_" + ucid, JniHelper.ChannelId);
 	}
 
 	@Test
-	public void payServerFailForEmptySidLeavesChannelIdEmpty() throws Exception {
-		AppRun.launch();
+	public void payServerFailOrNoAnswerLeavesChannelIdEmptyAndClosesProgress() throws Exception {
+		StarDream activity = AppRun.launch();
 		JniHelper.ChannelId = "";
 		new SDK_uc().downloadRun.run();
+		assertEquals("", JniHelper.ChannelId);
+
+		ServerSocket closed = new ServerSocket(0, 0, InetAddress.getLoopbackAddress());
+		closed.close();
+		String port = System.getProperty("https.proxyPort");
+		System.setProperty("https.proxyPort", String.valueOf(closed.getLocalPort()));
+		try {
+			JniHelper.ShowProgressBar();
+			AppRun.idle();
+			new SDK_uc().downloadRun.run();
+		} finally {
+			System.setProperty("https.proxyPort", port);
+		}
+		AppRun.idle();
+		ProgressDialog progress = ReflectionHelpers.getField(activity, "progressDialog");
+		assertFalse(progress.isShowing());
 		assertEquals("", JniHelper.ChannelId);
 	}
 }
