@@ -31,6 +31,7 @@ import javax.net.ssl.TrustManagerFactory;
 public class PayServer {
 
 	private static final String HOST = "pay.game.example";
+	private static final String PASSWORD = "payserver";
 	private static HttpsServer server;
 	private static ServerSocket tunnel;
 	private static final Map<String, Integer> ucIds = new HashMap<>();
@@ -59,7 +60,7 @@ public class PayServer {
 		store.deleteOnExit();
 		String keytool = new File(System.getProperty("java.home"), "bin/keytool").getPath();
 		Process process = new ProcessBuilder(keytool, "-genkeypair", "-keystore", store.getPath(),
-				"-storetype", "PKCS12", "-storepass", "payserver", "-alias", HOST, "-keyalg", "RSA",
+				"-storetype", "PKCS12", "-storepass", PASSWORD, "-alias", HOST, "-keyalg", "RSA",
 				"-dname", "CN=" + HOST, "-ext", "SAN=dns:" + HOST, "-validity", "2")
 				.redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
 		if (process.waitFor() != 0) {
@@ -67,10 +68,10 @@ public class PayServer {
 		}
 		KeyStore keys = KeyStore.getInstance("PKCS12");
 		try (InputStream in = new FileInputStream(store)) {
-			keys.load(in, "payserver".toCharArray());
+			keys.load(in, PASSWORD.toCharArray());
 		}
 		KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-		keyManagers.init(keys, "payserver".toCharArray());
+		keyManagers.init(keys, PASSWORD.toCharArray());
 		TrustManagerFactory trustManagers = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
 		trustManagers.init(keys);
 		SSLContext tls = SSLContext.getInstance("TLS");
