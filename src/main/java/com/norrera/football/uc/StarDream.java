@@ -220,25 +220,25 @@ public class StarDream extends Cocos2dxActivity
 	private Handler mHandler = new Handler(){
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-			case 256: {
+			case JniHelper.IAP: {
 				sdkInstance.IAP(msg.arg1);
 				break;
 			}
-			case 257: {
+			case JniHelper.RateMe: {
 				rateMe();
 				break;
 			}
-			case 258: {
+			case JniHelper.ExitApp: {
 				ExitApp();
 				break;
 			}
-			case 259: {
+			case JniHelper.ToastMsg: {
 				String toastInfo = msg.getData().getString("msg");
 				Toast.makeText(sContext, toastInfo, Toast.LENGTH_SHORT)
 						.show();
 				break;
 			}
-			case 260: {
+			case JniHelper.OpenUrl: {
 				String url = msg.getData().getString("msg");
 				Intent intent = new Intent();
 				intent.setAction("android.intent.action.VIEW");
@@ -247,7 +247,7 @@ public class StarDream extends Cocos2dxActivity
 				startActivity(intent);
 				break;
 			}
-			case 261: {
+			case JniHelper.ShowProgressBar: {
 				progressDialog = new ProgressDialog(sContext);
 				progressDialog
 						.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -256,17 +256,17 @@ public class StarDream extends Cocos2dxActivity
 				progressDialog.show();
 				break;
 			}
-			case 262: {
+			case JniHelper.HideProgressBar: {
 				progressDialog.dismiss();
 				break;
 			}
-			case 263: {
+			case JniHelper.ReLogin: {
 				if (sdkInstance != null) {
 					sdkInstance.reLogin();
 				}
 				break;
 			}
-			case 264:{
+			case JniHelper.SubmitData:{
 				if(sdkInstance != null){
 					String data = msg.getData().getString("data");
 					
@@ -311,7 +311,7 @@ public class StarDream extends Cocos2dxActivity
 
 	public void doSdkQuit(boolean isLandScape) {
 		Message msg = mHandler.obtainMessage();
-		msg.what = 258;
+		msg.what = JniHelper.ExitApp;
 		msg.sendToTarget();
 	}
 
