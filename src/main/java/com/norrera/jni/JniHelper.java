@@ -55,12 +55,12 @@ public class JniHelper {
 	public static String GetOpenUDID() {
 		return OpenUDID_manager.isInitialized() ? OpenUDID_manager.getOpenUDID() : "";
 	}
-	public static void InAppPurchase(int tie) {
+	public static void InAppPurchase(int tier) {
 	    // sendToTarget only queues the message, so this returns before the handler acts on it; the
 	    // tier travels in arg1.
 	    Message msg = mHandler.obtainMessage();
         msg.what = IAP;
-        msg.arg1 = tie;
+        msg.arg1 = tier;
         msg.sendToTarget();
 	}
 	public static void ToastInfo(String message) {

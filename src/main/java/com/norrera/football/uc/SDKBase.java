@@ -7,9 +7,9 @@ public abstract class SDKBase {
 	
 	protected Activity mainActivity;
 	
-	public void init(Activity actvity,Bundle savedInstanceState){
+	public void init(Activity activity,Bundle savedInstanceState){
 		// Set before sdkInit so implementations can already use mainActivity there.
-		mainActivity = actvity;
+		mainActivity = activity;
 		sdkInit(savedInstanceState);
 	}
 			
@@ -26,14 +26,14 @@ public abstract class SDKBase {
 	public abstract void ExitApp();
 
 	
-	public abstract void IAP(int index);
+	public abstract void IAP(int tier);
 	
 	/**
 	 * Optional hooks; the defaults do nothing.
 	 */
 	public void reLogin(){}
 	
-	public void submitData(String index){}
+	public void submitData(String data){}
 	
 
 }

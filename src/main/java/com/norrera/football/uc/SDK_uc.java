@@ -223,9 +223,9 @@ public class SDK_uc extends SDKBase {
 			UCGameSDK.defaultSDK().createFloatButton(mainActivity,
 					new UCCallbackListener<String>() {
 
-						public void callback(int statuscode, String data) {
+						public void callback(int statusCode, String data) {
 							Log.d("SelectServerActivity`floatButton Callback",
-									"statusCode == " + statuscode + "  data == "
+									"statusCode == " + statusCode + "  data == "
 											+ data);
 						}
 					});
@@ -249,7 +249,7 @@ public class SDK_uc extends SDKBase {
 	}
 
 	@Override
-	public void sdkInit(Bundle mSavedInstanceState) {
+	public void sdkInit(Bundle savedInstanceState) {
 		UCGameSdk.setCurrentActivity(mainActivity);
 		ucSdkInit();
 	}
@@ -302,7 +302,7 @@ public class SDK_uc extends SDKBase {
 		ucSdkExit();
 	}
 
-	private void ucSdkPay(int tie) {
+	private void ucSdkPay(int tier) {
 		PaymentInfo pInfo = new PaymentInfo();
 		String extInfo = JniHelper.UserId + "|" + JniHelper.ServerAddr;
 		pInfo.setCustomInfo(extInfo);
@@ -310,19 +310,19 @@ public class SDK_uc extends SDKBase {
 		
 		pInfo.setNotifyUrl("http://pay.game.example/pay/uc/uc.php");
 		float money = 0.0f;
-		if (tie == 1) {
+		if (tier == 1) {
 			money = 6f;
-		} else if (tie == 2) {
+		} else if (tier == 2) {
 			money = 18f;
-		} else if (tie == 3) {
+		} else if (tier == 3) {
 			money = 30f;
-		} else if (tie == 4) {
+		} else if (tier == 4) {
 			money = 78f;
-		} else if (tie == 5) {
+		} else if (tier == 5) {
 			money = 198f;
-		} else if (tie == 6) {
+		} else if (tier == 6) {
 			money = 328f;
-		} else if (tie == 7) {
+		} else if (tier == 7) {
 			money = 648f;
 		}
 		pInfo.setAmount((int) money);
@@ -336,14 +336,14 @@ public class SDK_uc extends SDKBase {
 	private UCCallbackListener<OrderInfo> payResultListener = new UCCallbackListener<OrderInfo>() {
 
 		@Override
-		public void callback(int statudcode, OrderInfo orderInfo) {
-			if (statudcode == 0 && orderInfo != null) {
+		public void callback(int statusCode, OrderInfo orderInfo) {
+			if (statusCode == 0 && orderInfo != null) {
 
-				String ordereId = orderInfo.getOrderId();
+				String orderId = orderInfo.getOrderId();
 				float orderAmount = orderInfo.getOrderAmount();
 				int payWay = orderInfo.getPayWay();
 				String payWayName = orderInfo.getPayWayName();
-				System.out.print(ordereId + "," + orderAmount + "," + payWay
+				System.out.print(orderId + "," + orderAmount + "," + payWay
 						+ "," + payWayName);
 				JniHelper.ToastInfo("充值成功");
 			}
@@ -351,8 +351,8 @@ public class SDK_uc extends SDKBase {
 	};
 
 	@Override
-	public void IAP(int tie) {
-		ucSdkPay(tie);
+	public void IAP(int tier) {
+		ucSdkPay(tier);
 	}
 
 }

@@ -50,9 +50,9 @@ public class StarDream extends Cocos2dxActivity
 		return instance;
 	}
 
-	private void initSDK(Bundle mSavedInstanceState) {
+	private void initSDK(Bundle savedInstanceState) {
 			sdkInstance = new SDK_uc();
-		sdkInstance.init(this, mSavedInstanceState);
+		sdkInstance.init(this, savedInstanceState);
 	}
 
 	public static boolean isNetworkAvailable(Context context) {
