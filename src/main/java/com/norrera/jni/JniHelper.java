@@ -141,8 +141,7 @@ public class JniHelper {
 	}
 	
 	public static String GetUmengStringValue(String param) {
-		String retStrValue = MobclickAgent.getConfigParams(StarDream.sContext, param);
-		return retStrValue;
+		return MobclickAgent.getConfigParams(StarDream.sContext, param);
 	}
 	
 	public static String getServerName(int seridx) {
