@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 3, 7 and 10 to 13: account notifications, exit, lifecycle, network check, dialogs, UUIDs. */
+/** Account notifications, exit, lifecycle, network check, dialogs, UUIDs. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitAndLifecycleTest {
 

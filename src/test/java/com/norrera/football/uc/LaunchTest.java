@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 1 and 2: the launch and the sign-in. */
+/** The launch and the sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4, 5, 6, 8 and 9: the calls that the native game makes on JniHelper. */
+/** The calls that the native game makes on JniHelper. */
 @RunWith(RobolectricTestRunner.class)
 public class NativeCallsTest {
 
